@@ -209,6 +209,8 @@ public class Nurse extends JFrame implements ActionListener,ItemListener,Adjustm
 			/**
 			*  集団数設定, 初期化, GA実行に必要な情報を全て取得する.
 			 * */
+			/* 表を作成 */
+			new Table();
 			de.get_init_DALVARIX_SIZE(P.init_Ob, P.init_DALVARIX_MAX);
 		
 			/*数値初期化*/
@@ -228,8 +230,6 @@ public class Nurse extends JFrame implements ActionListener,ItemListener,Adjustm
 			/* 適応度計算 */
 			de.fit_cal_all();
 
-			/* 表を作成 */
-			new Table();
 			new Output();
 			new log();
 			this.setTitle("The Masterplan for "+"NSP"+"    (" +P.init_Ob+") dimension");

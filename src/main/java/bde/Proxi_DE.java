@@ -1,0 +1,5 @@
+package bde;
+
+//Proxi_DE (Nurseは生成するだけ)
+public class Proxi_DE {
+}
