@@ -103,11 +103,7 @@ public class Discrete_DE {
 	* DE 1世代
 	 * */
 	public void main_discrete(){
-		for(int i=0;i<DALVARIX_MAX;i++){
-			B_Dalvarix trial=new B_Dalvarix();
-			trial.vector=make_trial(i);
-			sentaku(trial,P.dalvarix_B[i]);
-		}
+		for(int i=0;i<DALVARIX_MAX;i++)sentaku(make_trial(i),P.dalvarix_B[i]);
 		sedai_end();
 	}
 
@@ -117,16 +113,23 @@ public class Discrete_DE {
 		d.H1=P.F_yoko;
 		d.H2=P.F_pattern;
 		d.H3=P.F_kinshi+P.F_even;
-		d.fitness=P.W_1*d.H1+P.W_2*d.H2+P.W_3*d.H3;
+		omomi(d);
 		P.H_COUNT++;
 	}
 
+	//適応度 = αH1+βH2+γH3
+	static void omomi(B_Dalvarix d){
+		d.fitness=P.W_1*d.H1+P.W_2*d.H2+P.W_3*d.H3;
+	}
+
 	//試行ベクトル: 変異ベクトルと標的ベクトルの交叉
-	static int[] make_trial(int target){
+	static B_Dalvarix make_trial(int target){
 		int[] r=rand_no(DALVARIX_MAX,target,P.D_no==1 ? 5 : 3);
 		int base=r[0];
 		if(P.B_no==1)base=best_no(P.dalvarix_B,DALVARIX_MAX);
-		int[] trial=P.dalvarix_B[target].vector.clone();
+		B_Dalvarix ko=new B_Dalvarix();
+		int[] trial=ko.vector;
+		System.arraycopy(P.dalvarix_B[target].vector,0,trial,0,trial.length);
 		int j=(int)(Math.random()*Ob);
 		if(C_flag==0){//exp
 			int L=0;
@@ -140,7 +143,7 @@ public class Discrete_DE {
 				if(Math.random()<CR || k==j)trial[k]=mutant(k,base,r);
 			}
 		}
-		return trial;
+		return ko;
 	}
 
 	//変異: base+S*(r1-r2)(+S*(r3-r4)) を丸めて範囲内に戻す
@@ -208,10 +211,7 @@ public class Discrete_DE {
 	static void toukei(){
 		for(int i=0;i<DALVARIX_MAX;i++){
 			B_Dalvarix d=P.dalvarix_B[i];
-			d.fitness=P.W_1*d.H1+P.W_2*d.H2+P.W_3*d.H3;
-		}
-		for(int i=0;i<DALVARIX_MAX;i++){
-			B_Dalvarix d=P.dalvarix_B[i];
+			omomi(d);
 			d.rank=1;
 			for(int k=0;k<DALVARIX_MAX;k++){
 				B_Dalvarix e=P.dalvarix_B[k];

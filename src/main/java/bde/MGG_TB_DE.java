@@ -15,9 +15,10 @@ public class MGG_TB_DE extends Discrete_DE {
 		//家族: 親2個体と子KAZOKU_MAX個体
 		B_Dalvarix[] kazoku=new B_Dalvarix[2+P.KAZOKU_MAX];
 		for(int i=0;i<kazoku.length;i++){
-			kazoku[i]=new B_Dalvarix();
-			if(i<2)copy(P.dalvarix_B[oya[i]],kazoku[i]);
-			else kazoku[i].vector=make_trial(oya[0]);
+			if(i<2){
+				kazoku[i]=new B_Dalvarix();
+				copy(P.dalvarix_B[oya[i]],kazoku[i]);
+			}else kazoku[i]=make_trial(oya[0]);
 			hyouka(kazoku[i]);
 		}
 		P.total_G+=kazoku.length;

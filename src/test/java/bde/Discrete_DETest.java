@@ -41,7 +41,7 @@ public class Discrete_DETest {
 		for (int i = 0; i < 30; i++) Arrays.fill(P.dalvarix_B[i].vector, i == 0 ? 0 : 1);
 		Discrete_DE.C_flag = C_flag;
 		Discrete_DE.CR = CR;
-		int[] trial = Discrete_DE.make_trial(0);
+		int[] trial = Discrete_DE.make_trial(0).vector;
 		int ones = 0;
 		for (int j = 0; j < Discrete_DE.Ob; j++) ones += trial[j];
 		return ones;
@@ -59,7 +59,7 @@ public class Discrete_DETest {
 	@Test
 	public void expCopiesOneUnbrokenRun() {
 		ones_in_trial(0, 0.95);
-		int[] trial = Discrete_DE.make_trial(0);
+		int[] trial = Discrete_DE.make_trial(0).vector;
 		int starts = 0;
 		for (int j = 0; j < 437; j++) if (trial[j] == 1 && trial[(j + 436) % 437] == 0) starts++;
 		assertEquals(1, starts);
@@ -126,8 +126,7 @@ public class Discrete_DETest {
 		int[] old = target.vector.clone();
 		target.fitness = -1;
 		int irekae = P.irekae_count, hikaku = P.hikaku_count;
-		B_Dalvarix trial = new B_Dalvarix();
-		trial.vector = Discrete_DE.make_trial(0);
+		B_Dalvarix trial = Discrete_DE.make_trial(0);
 		Discrete_DE.sentaku(trial, target);
 		assertArrayEquals(old, target.vector);
 		assertEquals(irekae, P.irekae_count);
