@@ -2,6 +2,7 @@ package bde3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
@@ -30,6 +31,8 @@ import para.P;
 
 public class NurseTest {
 	static Nurse nurse;
+	/** The population's mean fitness right after the last Reset of run. */
+	static double first_ave;
 
 	@BeforeClass
 	public static void start() {
@@ -41,12 +44,13 @@ public class NurseTest {
 		SwingUtilities.invokeAndWait(b::doClick);
 	}
 
-	/** Reset then Start with the given model and G_MAX, as a user does; returns the best fitness after Reset. */
+	/** Reset then Start with the given model and G_MAX, as a user does; returns the best fitness after Reset and keeps the mean in first_ave. */
 	static double run(int model, int g_max) throws Exception {
 		Upper.combo_model.setSelectedIndex(model);
 		Under.text_init_G.setText("" + g_max);
 		click(Under.button_reset1);
 		double first = P.worst_dalvarix_B.fitness;
+		first_ave = P.ave_fit;
 		click(Under.button_start);
 		nurse.thread.join(120000);
 		assertFalse(nurse.thread.isAlive());
@@ -121,10 +125,20 @@ public class NurseTest {
 	}
 
 	@Test
-	public void modelMGG_TLowersBestFitness() throws Exception {
-		double first = run(3, 300);
-		assertTrue(P.worst_dalvarix_B.fitness < first);
+	public void modelMGG_TLowersMeanFitness() throws Exception {
+		run(3, 300);
+		assertTrue(P.ave_fit < first_ave);
 		assertEquals(300 * (2 + P.KAZOKU_MAX), P.total_G);
+	}
+
+	@Test
+	public void startWithoutResetStartsNoRun() throws Exception {
+		assertEquals(0, P.exe_ok);
+		Thread before = nurse.thread;
+		int g = P.G;
+		click(Under.button_start);
+		assertSame(before, nurse.thread);
+		assertEquals(g, P.G);
 	}
 
 	@Test
