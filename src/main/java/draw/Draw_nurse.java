@@ -580,7 +580,7 @@ public class Draw_nurse extends JPanel{
 	        	1.0f, 0.0f,        
 	        	0.0f, -1.0f,
 	        	ox, oy);
-	        g2D.setTransform(T);
+	        g2D.transform(T);
 	        //x,y軸を描画
 	        g2D.drawLine(-w,  0, w, 0);
 	        g2D.drawLine(0, -h, 0,  h);

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.Frame;
+import java.awt.Graphics2D;
+import java.awt.Point;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -15,6 +19,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -84,6 +89,34 @@ public class NurseTest {
 			assertEquals("" + (P.F_kinshi + P.F_even), Table.text_H3.getText());
 			assertEquals("" + fit, Table.text_mini_fit.getText());
 		});
+	}
+
+	/** c painted into an image of its size, as Swing paints it. */
+	static BufferedImage paint(JComponent c) throws Exception {
+		BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> {
+			Graphics2D g = img.createGraphics();
+			c.paint(g);
+			g.dispose();
+		});
+		return img;
+	}
+
+	/** The first black row of column x from y0 down, or -1. */
+	static int blackRow(BufferedImage img, int x, int y0) {
+		for (int y = y0; y < img.getHeight(); y++) if ((img.getRGB(x, y) & 0xffffff) == 0) return y;
+		return -1;
+	}
+
+	@Test
+	public void graphAxisStaysInThePanelsPlaceInTheFrame() throws Exception {
+		Draw_nurse p = null;
+		for (Component c : nurse.getContentPane().getComponents()) if (c instanceof Draw_nurse) p = (Draw_nurse) c;
+		Point at = SwingUtilities.convertPoint(p, 0, 0, nurse.getRootPane());
+		int x = p.getWidth() - 20;
+		int row = blackRow(paint(p), x, 0);
+		assertTrue(row > 0);
+		assertEquals(at.y + row, blackRow(paint(nurse.getRootPane()), at.x + x, at.y));
 	}
 
 	@Test
