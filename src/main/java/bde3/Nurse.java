@@ -133,7 +133,7 @@ public class Nurse extends JFrame implements ActionListener,ItemListener,Adjustm
 		 * */
 		static int[] Target_MGG=new int[2];
 		
-		public static final double PI=3.141592653589793;
+		public static final double PI=Math.PI;
 
 		/**
 		* 表記
@@ -186,7 +186,7 @@ public class Nurse extends JFrame implements ActionListener,ItemListener,Adjustm
 			
 			this.add("South",UNDER);
 			this.add("North",Upper.upper_p[0]);
-			// A second "North" add replaces the first. Line 189 also moves upper_p[0] into UPPER,
+			// A second "North" add replaces the first. The UPPER.add below also moves upper_p[0] into UPPER,
 			// because a Swing component has only one parent.
 			this.add("North",UPPER);
 			UPPER.setLayout(new GridLayout(2,1));
@@ -614,10 +614,9 @@ public class Nurse extends JFrame implements ActionListener,ItemListener,Adjustm
            //強制「終了」
             public void termination(){
             	
-            	boolean b=true;
             	// This is ignored while paused or outside the loop, when exe_ok is not 2. A paused
             	// run must be resumed before it can be terminated.
-            	if(P.exe_ok==2 && (P.stop==b)==false)P.f_termination=true;
+            	if(P.exe_ok==2 && !P.stop)P.f_termination=true;
             }
 		}
 

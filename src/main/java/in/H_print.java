@@ -41,7 +41,7 @@ public class H_print extends JFrame implements AdjustmentListener
 	 * This is a horizontal bar with value 1 and range 1 to 10, so D stays in 1..10 and never
 	 * reaches 0, which H_draw divides by.
 	 */
-	JScrollBar sb1 = new JScrollBar(0, 1, 0, 1, 10);
+	JScrollBar sb1 = new JScrollBar(JScrollBar.HORIZONTAL, 1, 0, 1, 10);
 
 	public static JPanel[] p= new JPanel[5];
     public static Label label_setting = new Label("設定　　　　　　　　　　");
