@@ -105,22 +105,22 @@ public class Draw_nurse extends JPanel{
 	    					System.out.println("error");
 	    				}
 	    				if(t>=P.T_TATE){
-	    	  				System.out.println("t: "+t+"  c:"+count+"  "+(int)P.worst_dalvarix_B.vector[total_ob+k]);
+	    	  				System.out.println("t: "+t+"  c:"+count+"  "+P.worst_dalvarix_B.vector[total_ob+k]);
 	    	  			}
     	  			
 	    				// count is the number of free rows seen up to and including t.
 	    				if(one_check[t]==1)count++;
-	    				if(count>=1+(int)P.worst_dalvarix_B.vector[total_ob+k]){
+	    				if(count>=1+P.worst_dalvarix_B.vector[total_ob+k]){
 	    	  				if(t>=P.T_TATE){
-	    	      				System.out.println("3t: "+t+"  c:"+count+"  "+(int)P.worst_dalvarix_B.vector[total_ob+k]);
+	    	      				System.out.println("3t: "+t+"  c:"+count+"  "+P.worst_dalvarix_B.vector[total_ob+k]);
 	    	      			}
 	    					one[k]=t;
 	    					one_check[t]=0;
 	    					break;
 	    	  			}
     	  			
-	    				if(count>1+(int)P.worst_dalvarix_B.vector[total_ob+k]){    					    					
-	    	  				System.out.println("2t: "+t+"  c:"+count+"  "+(int)P.worst_dalvarix_B.vector[total_ob+k]);
+	    				if(count>1+P.worst_dalvarix_B.vector[total_ob+k]){    					    					
+	    	  				System.out.println("2t: "+t+"  c:"+count+"  "+P.worst_dalvarix_B.vector[total_ob+k]);
 	    				
 	    	      		}
 	    			}
@@ -650,8 +650,6 @@ public class Draw_nurse extends JPanel{
 			int j = 0;
 			int dalvarix_haba =0;
 			int total_ob=0;
-			double x=3;
-			double y=x*x;
 			
 			//座標を描画
 			drawAxis();
@@ -674,9 +672,8 @@ public class Draw_nurse extends JPanel{
 						Rectangle2D.Double f = new Rectangle2D.Double(j*Nurse.draw_dalvarix_size+haba,Nurse.draw_dalvarix_size*P.dalvarix_B[i].vector[j], Nurse.draw_dalvarix_size, Nurse.draw_dalvarix_size);
 										
 						//赤色で描画
-						Graphics2D gg = (Graphics2D) g;
-						gg.setColor(Color.red);
-						gg.draw(f);
+						g2D.setColor(Color.red);
+						g2D.draw(f);
 					}
 					// Leaves a 10-pixel gap after each column's group of genes.
 					haba=haba+10;
