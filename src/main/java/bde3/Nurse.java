@@ -186,8 +186,8 @@ public class Nurse extends JFrame implements ActionListener,ItemListener,Adjustm
 			
 			this.add("South",UNDER);
 			this.add("North",Upper.upper_p[0]);
-			// A second "North" add replaces the first. The UPPER.add below also moves upper_p[0] into UPPER,
-			// because a Swing component has only one parent.
+			// A second "North" add replaces the first. The UPPER.add below also moves upper_p[0]
+			// into UPPER, because a Swing component has only one parent.
 			this.add("North",UPPER);
 			UPPER.setLayout(new GridLayout(2,1));
 			UPPER.add(Upper.upper_p[0]);
